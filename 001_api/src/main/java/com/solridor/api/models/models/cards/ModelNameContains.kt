@@ -1,0 +1,14 @@
+package com.solridor.api.models.models.cards
+
+import com.solridor.api.core.http.QueryParams
+
+/**
+ * Writes one value under the model_name[contains] query key into the captured builder.
+ */
+internal class ModelNameContains(private val thisApply: QueryParams.Builder) :
+    Function1<String, Unit> {
+
+    override operator fun invoke(it: String) {
+        thisApply.put("model_name[contains]", it)
+    }
+}
