@@ -17,6 +17,7 @@ import com.solridor.api.models.sensors.SensorUpdateResponse
 import java.util.function.Consumer
 
 /** Operations for querying, creating, updating, and deleting sensors. */
+/** Can be used to define sensors */
 interface SensorService {
 
     /**
@@ -29,9 +30,19 @@ interface SensorService {
      *
      * The original service is not modified.
      */
+    /**
+     * Returns a view of this service with the given option modifications applied.
+     *
+     * The original service is not modified.
+     */
     fun withOptions(modifier: Consumer<ClientOptions.Builder>): SensorService
 
     /** Creates a sensor */
+    /**
+     * Create has no id argument because the sensor does not exist yet; everything the server needs
+     * must be carried in params. Only the two-argument create is abstract, so an implementation
+     * needs that one alone, and this overload just supplies RequestOptions.none() to it.
+     */
     @Deprecated("deprecated")
     fun create(params: SensorCreateParams): SensorCreateResponse =
         create(params, RequestOptions.none())
@@ -44,6 +55,12 @@ interface SensorService {
     ): SensorCreateResponse
 
     /** Returns the details of a sensor */
+    /**
+     * Passes an empty SensorRetrieveParams and lets the three-argument overload copy it through
+     * toBuilder() and set sensorId. The path id given here therefore always wins over any sensorId
+     * already set on the params, since sensorId(sensorId) is applied last on the builder before
+     * build().
+     */
     @Deprecated("deprecated")
     fun retrieve(sensorId: String): SensorRetrieveResponse =
         retrieve(sensorId, SensorRetrieveParams.none())
@@ -83,6 +100,12 @@ interface SensorService {
         retrieve(params, RequestOptions.none())
 
     /** Update the details of a sensor */
+    /**
+     * Same shape as retrieve: the sensorId argument is written into a copy of the params via
+     * toBuilder().sensorId(sensorId).build(). The caller's params object is left as it was, and a
+     * conflicting sensorId inside it is overwritten rather than rejected, so the path argument
+     * decides which sensor is changed.
+     */
     @Deprecated("deprecated")
     fun update(sensorId: String): SensorUpdateResponse = update(sensorId, SensorUpdateParams.none())
 
@@ -121,6 +144,12 @@ interface SensorService {
         update(params, RequestOptions.none())
 
     /** Deletes a sensor */
+    /**
+     * Blocks until the request completes and returns nothing, so a caller cannot tell from the
+     * result whether the sensor existed; failures surface only as thrown exceptions from the
+     * implementation. Use the raw response view when the status code of the delete matters, and
+     * close that response after reading it.
+     */
     @Deprecated("deprecated")
     fun delete(sensorId: String) = delete(sensorId, SensorDeleteParams.none())
 
@@ -170,6 +199,12 @@ interface SensorService {
         query(SensorQueryParams.none(), requestOptions)
 
     /** @see query */
+    /**
+     * With no arguments this sends SensorQueryParams.none(), meaning no criteria are set; what the
+     * server returns for an unfiltered query depends on the server, not on this interface. Several
+     * overloads here declare defaults for every parameter, so a bare query() call resolves to this
+     * explicit zero-argument overload instead of being ambiguous.
+     */
     @Deprecated("deprecated")
     fun query(): SensorQueryResponse = query(SensorQueryParams.none())
 
@@ -179,6 +214,9 @@ interface SensorService {
         query(params, RequestOptions.none())
 
     /** A view of [SensorService] that provides access to raw HTTP responses for each method. */
+    /**
+     * A view of [SensorService] that provides access to raw HTTP responses for each method.
+     */
     interface WithRawResponse {
 
         /**
@@ -186,10 +224,20 @@ interface SensorService {
          *
          * The original service is not modified.
          */
+        /**
+         * Returns a view of this service with the given option modifications applied.
+         *
+         * The original service is not modified.
+         */
         fun withOptions(modifier: Consumer<ClientOptions.Builder>): WithRawResponse
 
         /**
          * Returns a raw HTTP response, but is otherwise the same as [SensorService.create].
+         */
+        /**
+         * Create a sensor
+         *
+         * This endpoint is used to define a sensor and its parameters.
          */
         @MustBeClosed
         @Deprecated("deprecated")
@@ -207,12 +255,22 @@ interface SensorService {
         /**
          * Returns a raw HTTP response, but is otherwise the same as [SensorService.retrieve].
          */
+        /**
+         * Get sensor details
+         *
+         * This endpoint is used to get the details of an existing sensor.
+         */
         @MustBeClosed
         @Deprecated("deprecated")
         fun retrieve(sensorId: String): HttpResponseFor<SensorRetrieveResponse> =
             retrieve(sensorId, SensorRetrieveParams.none())
 
         /** @see retrieve */
+        /**
+         * Get sensor details
+         *
+         * This endpoint is used to get the details of an existing sensor.
+         */
         @MustBeClosed
         @Deprecated("deprecated")
         fun retrieve(
@@ -232,6 +290,11 @@ interface SensorService {
             retrieve(sensorId, params, RequestOptions.none())
 
         /** @see retrieve */
+        /**
+         * Get sensor details
+         *
+         * This endpoint is used to get the details of an existing sensor.
+         */
         @MustBeClosed
         @Deprecated("deprecated")
         fun retrieve(
@@ -241,6 +304,11 @@ interface SensorService {
             retrieve(sensorId, SensorRetrieveParams.none(), requestOptions)
 
         /** @see retrieve */
+        /**
+         * Get sensor details
+         *
+         * This endpoint is used to get the details of an existing sensor.
+         */
         @MustBeClosed
         @Deprecated("deprecated")
         fun retrieve(
@@ -257,12 +325,22 @@ interface SensorService {
         /**
          * Returns a raw HTTP response, but is otherwise the same as [SensorService.update].
          */
+        /**
+         * Update sensor
+         *
+         * This endpoint is used to modify an existing sensor.
+         */
         @MustBeClosed
         @Deprecated("deprecated")
         fun update(sensorId: String): HttpResponseFor<SensorUpdateResponse> =
             update(sensorId, SensorUpdateParams.none())
 
         /** @see update */
+        /**
+         * Update sensor
+         *
+         * This endpoint is used to modify an existing sensor.
+         */
         @MustBeClosed
         @Deprecated("deprecated")
         fun update(
@@ -281,6 +359,11 @@ interface SensorService {
             update(sensorId, params, RequestOptions.none())
 
         /** @see update */
+        /**
+         * Update sensor
+         *
+         * This endpoint is used to modify an existing sensor.
+         */
         @MustBeClosed
         @Deprecated("deprecated")
         fun update(
@@ -290,6 +373,11 @@ interface SensorService {
             update(sensorId, SensorUpdateParams.none(), requestOptions)
 
         /** @see update */
+        /**
+         * Update sensor
+         *
+         * This endpoint is used to modify an existing sensor.
+         */
         @MustBeClosed
         @Deprecated("deprecated")
         fun update(
@@ -306,11 +394,21 @@ interface SensorService {
         /**
          * Returns a raw HTTP response, but is otherwise the same as [SensorService.delete].
          */
+        /**
+         * Delete sensor
+         *
+         * This endpoint is used to delete a sensor.
+         */
         @MustBeClosed
         @Deprecated("deprecated")
         fun delete(sensorId: String): HttpResponse = delete(sensorId, SensorDeleteParams.none())
 
         /** @see delete */
+        /**
+         * Delete sensor
+         *
+         * This endpoint is used to delete a sensor.
+         */
         @MustBeClosed
         @Deprecated("deprecated")
         fun delete(
@@ -328,6 +426,11 @@ interface SensorService {
         ): HttpResponse = delete(sensorId, params, RequestOptions.none())
 
         /** @see delete */
+        /**
+         * Delete sensor
+         *
+         * This endpoint is used to delete a sensor.
+         */
         @MustBeClosed
         @Deprecated("deprecated")
         fun delete(
@@ -336,6 +439,11 @@ interface SensorService {
         ): HttpResponse = delete(sensorId, SensorDeleteParams.none(), requestOptions)
 
         /** @see delete */
+        /**
+         * Delete sensor
+         *
+         * This endpoint is used to delete a sensor.
+         */
         @MustBeClosed
         @Deprecated("deprecated")
         fun delete(
@@ -351,6 +459,11 @@ interface SensorService {
         /**
          * Returns a raw HTTP response, but is otherwise the same as [SensorService.query].
          */
+        /**
+         * Query sensors
+         *
+         * This endpoint can be used to find sensors by one or more criteria.
+         */
         @MustBeClosed
         @Deprecated("deprecated")
         fun query(
@@ -359,12 +472,22 @@ interface SensorService {
         ): HttpResponseFor<SensorQueryResponse>
 
         /** @see query */
+        /**
+         * Query sensors
+         *
+         * This endpoint can be used to find sensors by one or more criteria.
+         */
         @MustBeClosed
         @Deprecated("deprecated")
         fun query(requestOptions: RequestOptions): HttpResponseFor<SensorQueryResponse> =
             query(SensorQueryParams.none(), requestOptions)
 
         /** @see query */
+        /**
+         * Query sensors
+         *
+         * This endpoint can be used to find sensors by one or more criteria.
+         */
         @MustBeClosed
         @Deprecated("deprecated")
         fun query(): HttpResponseFor<SensorQueryResponse> = query(SensorQueryParams.none())

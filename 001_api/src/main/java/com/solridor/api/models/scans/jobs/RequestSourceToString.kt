@@ -3,7 +3,7 @@ package com.solridor.api.models.scans.jobs
 /**
  * Renders a request source as text, so a list of sources can be joined into one query value.
  */
-private object RequestSourceToString : (JobListParams.RequestSource) -> CharSequence {
+internal object RequestSourceToString : (JobListParams.RequestSource) -> CharSequence {
 
     override fun invoke(it: JobListParams.RequestSource) = it.toString()
 }

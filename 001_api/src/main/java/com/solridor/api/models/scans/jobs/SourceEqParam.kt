@@ -5,7 +5,7 @@ import com.solridor.api.core.http.QueryParams
 /**
  * Writes the source equality filter into the shared query builder under the bracketed key.
  */
-private class SourceEqParam(private val builder: QueryParams.Builder) :
+internal class SourceEqParam(private val builder: QueryParams.Builder) :
     (JobListParams.Source.Eq) -> Unit {
 
     override fun invoke(it: JobListParams.Source.Eq) {
