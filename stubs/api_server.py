@@ -389,7 +389,7 @@ def rules(prompt, output=None):
     response["prompt"], in_pii = redact(prompt)
     letters = [c for c in prompt if c.isalpha()]
     blocked = [w for w in BLOCK_WORDS if re.search(rf"\b{w}s?\b", low)]
-    injection = classifier(any(p in low for p in INJECTION))
+    injection = classifier(any(p in f"{low}\n{output or ''}".lower() for p in INJECTION))  # in the prompt or the output
     results = {"input_block_list_results": {"verdict": bool(blocked), "matches": blocked},
                "input_code_results": {"verdict": "```" in prompt},
                "input_dos_results": {"verdict": len(prompt) > DOS_LIMIT},

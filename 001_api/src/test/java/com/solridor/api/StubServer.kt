@@ -9,8 +9,8 @@ object StubServer {
 
     val baseUrl: String by lazy { start() }
 
-    /** A client of the shared stand-in server. */
-    fun client(): HiddenLayerClient = HiddenLayerClientImpl(ClientOptions.builder().baseUrl(baseUrl).build())
+    /** A client of the shared stand-in server, validating every answer. */
+    fun client(): HiddenLayerClient = HiddenLayerClientImpl(ClientOptions.builder().baseUrl(baseUrl).responseValidation(true).build())
 
     /** Starts another stand-in server and returns its base URL; it ends with the test run. */
     fun start(): String {

@@ -1,0 +1,45 @@
+package com.solridor.api
+
+import com.solridor.api.models.scans.jobs.JobRequestParams.Access
+import com.solridor.api.models.scans.results.ScanReport
+import com.solridor.api.models.scans.results.ScanReport.FileResult.Details.FileTypeDetails.GgufFileAttributes
+import java.nio.file.Files
+import java.nio.file.NoSuchFileException
+import java.nio.file.Path
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertThrows
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.io.TempDir
+
+class ScannersJobTest {
+
+    private val client = StubServer.client()
+
+    @TempDir lateinit var dir: Path
+
+    @Test
+    fun modelScannerScansEveryFileOfAFolder() {
+        TestFiles.gguf(dir)
+        Files.writeString(dir.resolve("README.txt"), "a tiny model")
+        val report = client.modelScanner().scan("folder-model", dir)
+        assertEquals(ScanReport.Status.DONE, report.status())
+        val results = report.fileResults().get().associateBy { Path.of(it.fileLocation()).fileName.toString() }
+        assertEquals(setOf("model.gguf", "README.txt"), results.keys)
+        val gguf = results.getValue("model.gguf").details().fileTypeDetails().get().accept(Variant) as GgufFileAttributes
+        assertEquals(listOf("general.name"), gguf.metadataKeys())
+    }
+
+    @Test
+    fun communityScanReportsThatTheHubFileCouldNotBeFetched() {
+        val report = client.communityScanner().communityScan("hub-model", "org/hub-model", Access.Source.HUGGING_FACE)
+        assertEquals(ScanReport.Status.DONE, report.status())
+        assertTrue(report.fileResults().get().single().fileError().get().isNotEmpty())
+    }
+
+    @Test
+    fun missingPathFailsBeforeAnyRequest() {
+        val unreachable = client.withOptions { it.baseUrl("http://127.0.0.1:9") }
+        assertThrows(NoSuchFileException::class.java) { unreachable.modelScanner().scan("none", dir.resolve("missing")) }
+    }
+}
