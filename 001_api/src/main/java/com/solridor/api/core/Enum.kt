@@ -26,5 +26,6 @@ abstract class Enum protected constructor(private val value: String, private val
         @JvmField val SEVERITIES = setOf("critical", "high", "medium", "low", "none")
         @JvmField val COMPLIANCE = setOf("COMPLIANT", "NONCOMPLIANT")
         @JvmField val JOB_STATUSES = setOf("pending", "running", "done", "failed")
+        @JvmField val REQUEST_SOURCES = setOf("api", "ui", "integration")
     }
 }

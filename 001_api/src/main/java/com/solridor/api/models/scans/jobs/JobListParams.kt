@@ -2,6 +2,7 @@ package com.solridor.api.models.scans.jobs
 
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.solridor.api.core.Enum
+import com.solridor.api.core.Enum.Companion.REQUEST_SOURCES
 import com.solridor.api.core.Enum.Companion.COMPLIANCE
 import com.solridor.api.core.http.QueryParams
 import com.solridor.api.core.toImmutable

@@ -3,14 +3,12 @@ package com.solridor.api.models.scans.jobs
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.solridor.api.core.Enum
 import com.solridor.api.core.Enum.Companion.JOB_STATUSES
+import com.solridor.api.core.Enum.Companion.REQUEST_SOURCES
 import com.solridor.api.core.required
 import java.util.Optional
 
 /** Where a model comes from (wire values of every source in this package). */
 internal val SOURCES = setOf("local", "hugging_face", "aws_s3", "azure_blob", "gcs")
-
-/** How a scan was requested (wire values of every request source in this package). */
-internal val REQUEST_SOURCES = setOf("api", "ui", "integration")
 
 /** Body of `POST /scans/jobs`: how to reach the model, what it is and what to scan. */
 class JobRequestParams private constructor(

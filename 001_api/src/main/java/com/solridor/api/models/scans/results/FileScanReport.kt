@@ -225,7 +225,6 @@ class FileScanReport private constructor(private val fileResults: List<FileResul
                 /** Whether the rule passed or failed. */
                 class Status private constructor(value: String) : Enum(value, RULE_STATUSES) {
                     companion object {
-                        private val RULE_STATUSES = setOf("passed", "failed")
                         @JvmField val PASSED = Status("passed")
                         @JvmField val FAILED = Status("failed")
                         @JvmStatic @JsonCreator fun of(value: String) = Status(value)

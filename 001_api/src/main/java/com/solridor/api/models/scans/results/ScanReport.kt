@@ -5,10 +5,14 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 import com.solridor.api.core.Enum
 import com.solridor.api.core.Enum.Companion.COMPLIANCE
 import com.solridor.api.core.Enum.Companion.JOB_STATUSES
+import com.solridor.api.core.Enum.Companion.REQUEST_SOURCES
 import com.solridor.api.core.Enum.Companion.SEVERITIES
 import com.solridor.api.core.JsonValue
 import com.solridor.api.core.required
 import java.util.Optional
+
+/** Wire values of a rule's status, in both reports' detections. */
+internal val RULE_STATUSES = setOf("passed", "failed")
 
 /** A scan job's report: its status, the model scanned, the summary, and each file's detections. */
 class ScanReport private constructor(
@@ -101,7 +105,6 @@ class ScanReport private constructor(
         /** Where the scan request came from. */
         class RequestSource private constructor(value: String) : Enum(value, REQUEST_SOURCES) {
             companion object {
-                private val REQUEST_SOURCES = setOf("api", "ui", "integration")
                 @JvmField val API = RequestSource("api")
                 @JvmField val UI = RequestSource("ui")
                 @JvmField val INTEGRATION = RequestSource("integration")
@@ -436,7 +439,6 @@ class ScanReport private constructor(
                 /** Whether the rule passed or failed. */
                 class Status private constructor(value: String) : Enum(value, RULE_STATUSES) {
                     companion object {
-                        private val RULE_STATUSES = setOf("passed", "failed")
                         @JvmField val PASSED = Status("passed")
                         @JvmField val FAILED = Status("failed")
                         @JvmStatic @JsonCreator fun of(value: String) = Status(value)
