@@ -1,11 +1,13 @@
 package com.solridor.api
 
+import com.solridor.api.models.models.cards.CardListParams
 import com.solridor.api.models.scans.jobs.JobRequestParams.Access
 import com.solridor.api.models.scans.results.ScanReport
 import com.solridor.api.models.scans.results.ScanReport.FileResult.Details.FileTypeDetails.GgufFileAttributes
 import java.nio.file.Files
 import java.nio.file.NoSuchFileException
 import java.nio.file.Path
+import java.util.UUID
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertThrows
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -35,6 +37,13 @@ class ScannersJobTest {
         val report = client.communityScanner().communityScan("hub-model", "org/hub-model", Access.Source.HUGGING_FACE)
         assertEquals(ScanReport.Status.DONE, report.status())
         assertTrue(report.fileResults().get().single().fileError().get().isNotEmpty())
+
+        val name = "s3-${UUID.randomUUID()}"
+        val s3 = client.communityScanner().communityScan(name, "bucket/model.bin", Access.Source.AWS_S3)
+        assertEquals("aws", s3.inventory().providerDetails().get().provider())
+        assertTrue(s3.fileResults().get().single().fileError().get().isNotEmpty())
+        val aws = CardListParams.builder().modelNameEq(name).provider(listOf(CardListParams.Provider.AWS)).build()
+        assertEquals(name, client.models().cards().list(aws).single().modelName())
     }
 
     @Test

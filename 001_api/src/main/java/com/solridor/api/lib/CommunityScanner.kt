@@ -23,12 +23,17 @@ class CommunityScanner(private val client: HiddenLayerClient) {
         waitForResults: Boolean = true,
     ): ScanReport {
         val target = ScanTarget.builder()
-            .providerDetails(ProviderDetails.builder().provider(source.toString()).modelId(modelPath).build())
+            .providerDetails(ProviderDetails.builder().provider(PROVIDERS[source] ?: source.toString()).modelId(modelPath).build())
             .build()
         val params = JobRequestParams.builder()
             .access(Access.builder().source(source).build())
             .inventory(Inventory.builder().modelName(modelName).scanTarget(target).build())
             .build()
         return client.scanAndWait(params, waitForResults)
+    }
+
+    private companion object {
+        /** The provider of each hub source whose wire value differs from it. */
+        val PROVIDERS = mapOf(Access.Source.AWS_S3 to "aws", Access.Source.AZURE_BLOB to "azure", Access.Source.GCS to "gcp")
     }
 }
