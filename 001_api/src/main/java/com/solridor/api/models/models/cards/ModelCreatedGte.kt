@@ -4,7 +4,7 @@ import com.solridor.api.core.http.QueryParams
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
-internal class ModelCreatedGte(private val thisApply: QueryParams.Builder) :
+internal class ModelCreatedGte(private val builder: QueryParams.Builder) :
     Function1<OffsetDateTime, Unit> {
 
     /**
@@ -12,7 +12,7 @@ internal class ModelCreatedGte(private val thisApply: QueryParams.Builder) :
      * converted to UTC.
      */
     override operator fun invoke(it: OffsetDateTime) {
-        thisApply.put(
+        builder.put(
             "model_created[gte]",
             DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(it)
         )

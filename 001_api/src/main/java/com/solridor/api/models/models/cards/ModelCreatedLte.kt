@@ -4,7 +4,7 @@ import com.solridor.api.core.http.QueryParams
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
-internal class ModelCreatedLte(private val thisApply: QueryParams.Builder) :
+internal class ModelCreatedLte(private val builder: QueryParams.Builder) :
     Function1<OffsetDateTime, Unit> {
 
     /**
@@ -12,7 +12,7 @@ internal class ModelCreatedLte(private val thisApply: QueryParams.Builder) :
      * model_created[lte].
      */
     override operator fun invoke(it: OffsetDateTime) {
-        thisApply.put(
+        builder.put(
             "model_created[lte]",
             DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(it)
         )

@@ -5,10 +5,10 @@ import com.solridor.api.core.http.QueryParams
 /**
  * Writes one value under the model_name[contains] query key into the captured builder.
  */
-internal class ModelNameContains(private val thisApply: QueryParams.Builder) :
+internal class ModelNameContains(private val builder: QueryParams.Builder) :
     Function1<String, Unit> {
 
     override operator fun invoke(it: String) {
-        thisApply.put("model_name[contains]", it)
+        builder.put("model_name[contains]", it)
     }
 }

@@ -5,10 +5,10 @@ import com.solridor.api.core.http.QueryParams
 /**
  * Writes one value under the model_name[eq] query key into the captured builder.
  */
-internal class ModelNameEq(private val thisApply: QueryParams.Builder) :
+internal class ModelNameEq(private val builder: QueryParams.Builder) :
     Function1<String, Unit> {
 
     override operator fun invoke(it: String) {
-        thisApply.put("model_name[eq]", it)
+        builder.put("model_name[eq]", it)
     }
 }

@@ -5,10 +5,10 @@ import com.solridor.api.core.http.QueryParams
 /**
  * Writes one value under the source[contains] query key into the captured builder.
  */
-internal class QuerySourceContains(private val thisApply: QueryParams.Builder) :
+internal class QuerySourceContains(private val builder: QueryParams.Builder) :
     Function1<String, Unit> {
 
     override operator fun invoke(it: String) {
-        thisApply.put("source[contains]", it)
+        builder.put("source[contains]", it)
     }
 }

@@ -5,10 +5,10 @@ import com.solridor.api.core.http.QueryParams
 /**
  * Writes one value under the source[eq] query key into the captured builder.
  */
-internal class QuerySourceEq(private val thisApply: QueryParams.Builder) :
+internal class QuerySourceEq(private val builder: QueryParams.Builder) :
     Function1<String, Unit> {
 
     override operator fun invoke(it: String) {
-        thisApply.put("source[eq]", it)
+        builder.put("source[eq]", it)
     }
 }
