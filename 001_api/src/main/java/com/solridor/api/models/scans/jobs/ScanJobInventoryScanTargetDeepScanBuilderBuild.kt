@@ -2,7 +2,7 @@ package com.solridor.api.models.scans.jobs
 
 import com.solridor.api.core.Utils
 
-private object ScanJobInventoryScanTargetDeepScanBuilderBuild1 :
+private object ScanJobInventoryScanTargetDeepScanBuilderBuild :
     (List<ScanJob.Inventory.ScanTarget.DeepScan.File>) ->
         List<ScanJob.Inventory.ScanTarget.DeepScan.File> {
     override fun invoke(

@@ -1,6 +1,6 @@
 package com.solridor.api.models.scans.jobs
 
-private object ScanJobInventoryScanTargetDeepScanBuilderFrom111 :
+private object ScanJobInventoryScanTargetDeepScanBuilderFrom :
     (List<ScanJob.Inventory.ScanTarget.DeepScan.File>) ->
         List<ScanJob.Inventory.ScanTarget.DeepScan.File> {
     override fun invoke(

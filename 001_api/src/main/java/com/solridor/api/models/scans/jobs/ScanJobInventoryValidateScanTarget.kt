@@ -1,6 +1,6 @@
 package com.solridor.api.models.scans.jobs
 
-private object ScanJobInventoryValidate12 : (ScanJob.Inventory.ScanTarget) -> Unit {
+private object ScanJobInventoryValidateScanTarget : (ScanJob.Inventory.ScanTarget) -> Unit {
     override fun invoke(it: ScanJob.Inventory.ScanTarget) {
         // Delegates to the scan target's own validate, so its rules apply here.
         it.validate()

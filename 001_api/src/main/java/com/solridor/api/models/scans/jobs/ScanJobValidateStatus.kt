@@ -1,6 +1,6 @@
 package com.solridor.api.models.scans.jobs
 
-private object ScanJobValidate11 : (ScanJob.Status) -> Unit {
+private object ScanJobValidateStatus : (ScanJob.Status) -> Unit {
     override fun invoke(it: ScanJob.Status) {
         // Delegates to the status's own validate, so its rules apply here.
         it.validate()
