@@ -7,6 +7,6 @@ package com.solridor.api.models.scans.results
 internal object IntelligenceBuilderFromLicenses :
     (List<ScanReport.Intelligence.License>) -> List<ScanReport.Intelligence.License> {
     override fun invoke(
-        `it`: List<ScanReport.Intelligence.License>,
+        it: List<ScanReport.Intelligence.License>,
     ): List<ScanReport.Intelligence.License> = it.toMutableList()
 }

@@ -5,6 +5,6 @@ package com.solridor.api.models.scans.results
  */
 internal object IntelligenceBuilderFromStrings : (List<String>) -> List<String> {
     override fun invoke(
-        `it`: List<String>,
+        it: List<String>,
     ): List<String> = it.toMutableList()
 }

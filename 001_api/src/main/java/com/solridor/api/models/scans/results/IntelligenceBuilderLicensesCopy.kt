@@ -6,6 +6,6 @@ package com.solridor.api.models.scans.results
 internal object IntelligenceBuilderLicensesCopy :
     (List<ScanReport.Intelligence.License>) -> List<ScanReport.Intelligence.License> {
     override fun invoke(
-        `it`: List<ScanReport.Intelligence.License>,
+        it: List<ScanReport.Intelligence.License>,
     ): List<ScanReport.Intelligence.License> = it.toMutableList()
 }

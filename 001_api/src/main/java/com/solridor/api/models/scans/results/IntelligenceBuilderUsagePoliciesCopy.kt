@@ -6,6 +6,6 @@ package com.solridor.api.models.scans.results
 internal object IntelligenceBuilderUsagePoliciesCopy :
     (List<ScanReport.Intelligence.UsagePolicy>) -> List<ScanReport.Intelligence.UsagePolicy> {
     override fun invoke(
-        `it`: List<ScanReport.Intelligence.UsagePolicy>,
+        it: List<ScanReport.Intelligence.UsagePolicy>,
     ): List<ScanReport.Intelligence.UsagePolicy> = it.toMutableList()
 }

@@ -5,6 +5,6 @@ package com.solridor.api.models.scans.results
  */
 internal object IntelligenceValidateLicenses :
     (List<ScanReport.Intelligence.License>) -> Unit {
-    override fun invoke(`it`: List<ScanReport.Intelligence.License>): Unit =
+    override fun invoke(it: List<ScanReport.Intelligence.License>): Unit =
         it.forEach { it.validate() }
 }

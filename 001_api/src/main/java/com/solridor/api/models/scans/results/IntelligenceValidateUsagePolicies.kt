@@ -5,6 +5,6 @@ package com.solridor.api.models.scans.results
  */
 internal object IntelligenceValidateUsagePolicies :
     (List<ScanReport.Intelligence.UsagePolicy>) -> Unit {
-    override fun invoke(`it`: List<ScanReport.Intelligence.UsagePolicy>): Unit =
+    override fun invoke(it: List<ScanReport.Intelligence.UsagePolicy>): Unit =
         it.forEach { it.validate() }
 }

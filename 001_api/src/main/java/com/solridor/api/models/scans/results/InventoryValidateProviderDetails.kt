@@ -5,5 +5,5 @@ package com.solridor.api.models.scans.results
  */
 internal object InventoryValidateProviderDetails :
     (ScanReport.Inventory.ProviderDetails) -> Unit {
-    override fun invoke(`it`: ScanReport.Inventory.ProviderDetails): Unit = it.validate()
+    override fun invoke(it: ScanReport.Inventory.ProviderDetails): Unit = it.validate()
 }

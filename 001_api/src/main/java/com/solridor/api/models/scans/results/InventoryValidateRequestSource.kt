@@ -5,5 +5,5 @@ package com.solridor.api.models.scans.results
  */
 internal object InventoryValidateRequestSource :
     (ScanReport.Inventory.RequestSource) -> Unit {
-    override fun invoke(`it`: ScanReport.Inventory.RequestSource): Unit = it.validate()
+    override fun invoke(it: ScanReport.Inventory.RequestSource): Unit = it.validate()
 }

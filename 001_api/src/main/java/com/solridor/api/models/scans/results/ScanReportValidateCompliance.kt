@@ -5,5 +5,5 @@ package com.solridor.api.models.scans.results
  */
 internal object ScanReportValidateCompliance :
     (ScanReport.Compliance) -> Unit {
-    override fun invoke(`it`: ScanReport.Compliance): Unit = it.validate()
+    override fun invoke(it: ScanReport.Compliance): Unit = it.validate()
 }

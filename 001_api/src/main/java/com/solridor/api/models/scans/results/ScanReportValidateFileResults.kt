@@ -5,6 +5,6 @@ package com.solridor.api.models.scans.results
  */
 internal object ScanReportValidateFileResults :
     (List<ScanReport.FileResult>) -> Unit {
-    override fun invoke(`it`: List<ScanReport.FileResult>): Unit =
+    override fun invoke(it: List<ScanReport.FileResult>): Unit =
         it.forEach { it.validate() }
 }

@@ -6,5 +6,5 @@ package com.solridor.api.models.scans.results
  */
 internal object ScanReportValidateIntelligence :
     (ScanReport.Intelligence) -> Unit {
-    override fun invoke(`it`: ScanReport.Intelligence): Unit = it.validate()
+    override fun invoke(it: ScanReport.Intelligence): Unit = it.validate()
 }

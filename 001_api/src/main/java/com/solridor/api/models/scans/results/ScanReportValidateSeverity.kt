@@ -5,6 +5,6 @@ package com.solridor.api.models.scans.results
  */
 internal object ScanReportValidateSeverity : (ScanReport.Severity) -> Unit {
     override fun invoke(
-        `it`: ScanReport.Severity,
+        it: ScanReport.Severity,
     ): Unit = it.validate()
 }

@@ -5,5 +5,5 @@ package com.solridor.api.models.scans.results
  */
 internal object SummaryValidateHighestSeverity :
     (ScanReport.Summary.HighestSeverity) -> Unit {
-    override fun invoke(`it`: ScanReport.Summary.HighestSeverity): Unit = it.validate()
+    override fun invoke(it: ScanReport.Summary.HighestSeverity): Unit = it.validate()
 }

@@ -5,6 +5,6 @@ package com.solridor.api.models.scans.results
  */
 internal object SummaryValidateSeverity : (ScanReport.Summary.Severity) -> Unit {
     override fun invoke(
-        `it`: ScanReport.Summary.Severity,
+        it: ScanReport.Summary.Severity,
     ): Unit = it.validate()
 }
