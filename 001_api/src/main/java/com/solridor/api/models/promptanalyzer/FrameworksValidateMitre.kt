@@ -5,6 +5,6 @@ private object FrameworksValidateMitre :
     override fun invoke(it: List<PromptAnalyzerCreateResponse.Frameworks.Mitre>) {
         // Validates entries in order; the first failing entry stops the loop, and an empty list
         // passes.
-        it.forEach { it1 -> it1.validate() }
+        it.forEach { mitre -> mitre.validate() }
     }
 }

@@ -5,6 +5,6 @@ private object FrameworksValidateOwasp :
     override fun invoke(it: List<PromptAnalyzerCreateResponse.Frameworks.Owasp>) {
         // Stops at the first invalid Owasp entry, in list order; an empty list passes without any
         // check.
-        it.forEach { it1 -> it1.validate() }
+        it.forEach { owasp -> owasp.validate() }
     }
 }

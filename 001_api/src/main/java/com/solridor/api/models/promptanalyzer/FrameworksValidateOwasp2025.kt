@@ -5,6 +5,6 @@ private object FrameworksValidateOwasp2025 :
     override fun invoke(it: List<PromptAnalyzerCreateResponse.Frameworks.Owasp2025>) {
         // Checks each Owasp2025 entry in list order, halting on the first failure; an empty list
         // always passes.
-        it.forEach { it1 -> it1.validate() }
+        it.forEach { owasp2025 -> owasp2025.validate() }
     }
 }
