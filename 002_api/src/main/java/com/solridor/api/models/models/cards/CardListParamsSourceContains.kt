@@ -6,10 +6,10 @@ import com.solridor.api.core.http.QueryParams
  * Adds the given string as the "source[contains]" query parameter on the wrapped builder.
  */
 private class CardListParamsSourceContains(
-    private val thisApply: QueryParams.Builder
+    private val builder: QueryParams.Builder
 ) : (String) -> Unit {
 
     override fun invoke(it: String) {
-        thisApply.put("source[contains]", it)
+        builder.put("source[contains]", it)
     }
 }

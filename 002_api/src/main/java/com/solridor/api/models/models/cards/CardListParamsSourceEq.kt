@@ -6,10 +6,10 @@ import com.solridor.api.core.http.QueryParams
  * Adds the given string as the "source[eq]" query parameter on the wrapped builder.
  */
 private class CardListParamsSourceEq(
-    private val thisApply: QueryParams.Builder
+    private val builder: QueryParams.Builder
 ) : (String) -> Unit {
 
     override fun invoke(it: String) {
-        thisApply.put("source[eq]", it)
+        builder.put("source[eq]", it)
     }
 }
